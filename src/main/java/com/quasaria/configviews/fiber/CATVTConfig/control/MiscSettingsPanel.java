@@ -181,7 +181,7 @@ public class MiscSettingsPanel extends QuasariaMultiProductPanel {
 		
 		// The slider is not moved while the user is still dragging, so the snap happens only once
 		// the adjustment ends.
-		if ( (labVal != offset) && (!slider.getModel().getValueIsAdjusting()) ) {
+		if ( (labVal != slider.getValue()) && (!slider.getModel().getValueIsAdjusting()) ) {
 			slider.setValue(labVal);
 			slider.updateUI();
 		}

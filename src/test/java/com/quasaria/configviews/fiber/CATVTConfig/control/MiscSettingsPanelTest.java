@@ -91,6 +91,13 @@ public class MiscSettingsPanelTest {
         slider.setValue(4);
         assertEquals(0, slider.getValue());
         assertEquals("0 dBm", valueLabelText(panel.labelled_Optical_Power_8_MiscSettings_Control_CATVT_Slider));
+        slider.setMinimum(2);
+        try {
+            slider.setValue(4);
+            assertEquals(2, slider.getValue());
+        } finally {
+            slider.setMinimum(0);
+        }
     }
 
     @Test
