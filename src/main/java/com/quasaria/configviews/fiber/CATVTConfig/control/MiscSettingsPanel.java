@@ -127,8 +127,6 @@ public class MiscSettingsPanel extends QuasariaMultiProductPanel {
 
 	private void setUpOpt() {
 	
-		int cardTypeVal = 0;
-		
 		boolean eightChOn = false;
 		
 		// Only these two exact card type strings select the 8 slider; any other text, including an
@@ -144,8 +142,6 @@ public class MiscSettingsPanel extends QuasariaMultiProductPanel {
 		
 		labelled_Optical_Power_11_MiscSettings_Control_CATVT_Slider.setVisible(!eightChOn);
 		optical_Power_11_MiscSettings_Control_CATVT_Slider.setVisible(!eightChOn);
-		
-		return;
 	}
 	
 	
