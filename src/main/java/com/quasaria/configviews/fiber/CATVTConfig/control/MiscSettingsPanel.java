@@ -91,13 +91,13 @@ public class MiscSettingsPanel extends QuasariaMultiProductPanel {
 		
 		// Both optical power sliders route through the same setLabel, which works out for itself
 		// which one is currently visible.
-		optical_Power_8_MiscSettings_Control_CATVT_Slider.addChangeListener(new javax.swing.event.ChangeListener() {
+		optical_Power_8_MiscSettings_Control_CATVT_Slider.addChangeListener(new ChangeListener() {
 				public void stateChanged(ChangeEvent event) {
 					setLabel();
 				}
 			});
 			
-		optical_Power_11_MiscSettings_Control_CATVT_Slider.addChangeListener(new javax.swing.event.ChangeListener() {
+		optical_Power_11_MiscSettings_Control_CATVT_Slider.addChangeListener(new ChangeListener() {
 				public void stateChanged(ChangeEvent event) {
 					setLabel();
 				}
