@@ -47,7 +47,7 @@ public class MiscSettingsPanel extends QuasariaMultiProductPanel {
     
     
 	/**
-	 * Itis used	  to decide which slider[8Ch/11Ch] should be displayed on the UI
+	 * It is used to decide which slider [8Ch/11Ch] should be displayed on the UI
 	 */
 	 QuasariaTextFieldComponent cardType = (QuasariaTextFieldComponent) CATVT.get("fiber.CATVT.Card_Type_CardStatus_Monitor_TextField");
 	 
