@@ -43,6 +43,15 @@ public class MiscSettingsPanelTest {
         throw new AssertionError("no value label");
     }
 
+    /** Moves the slider on the event thread, so that the label text setLabel posts comes after it. */
+    private static void setValueOnEventThread(final QuasariaSliderComponent slider, final int value) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                slider.setValue(value);
+            }
+        });
+    }
+
     private static void assertEightShown(MiscSettingsPanel panel, boolean eight) {
         assertEquals(eight, panel.labelled_Optical_Power_8_MiscSettings_Control_CATVT_Slider.isVisible());
         assertEquals(eight, panel.optical_Power_8_MiscSettings_Control_CATVT_Slider.isVisible());
@@ -85,10 +94,10 @@ public class MiscSettingsPanelTest {
     public void releasedOpticalSliderSnapsPastMiddleToMaximumElseMinimum() throws Exception {
         MiscSettingsPanel panel = panelFor("7707CATVT-8");
         QuasariaSliderComponent slider = panel.optical_Power_8_MiscSettings_Control_CATVT_Slider;
-        slider.setValue(5);
+        setValueOnEventThread(slider, 5);
         assertEquals(8, slider.getValue());
         assertEquals("8 dBm", valueLabelText(panel.labelled_Optical_Power_8_MiscSettings_Control_CATVT_Slider));
-        slider.setValue(4);
+        setValueOnEventThread(slider, 4);
         assertEquals(0, slider.getValue());
         assertEquals("0 dBm", valueLabelText(panel.labelled_Optical_Power_8_MiscSettings_Control_CATVT_Slider));
         slider.setMinimum(2);
